@@ -37,8 +37,9 @@ public class delWarp implements CommandExecutor{
 								file.delete();
 								if(file.exists()){
 									l.sendMessage(p, "Ein Fehler ist aufgetreten, der Warp'" + args[0] + "' wurde nicht gelöscht. Wenn dieser Fehler nochmal auftritt dann starte den Server neu oder lösche die Datei manuell unter 'plugins/Warp/warps/" + args[0] + "'.");
+								}else{
+									l.sendMessage(p, "Warp '" + args[0] + "' wurde gelöscht!");
 								}
-								l.sendMessage(p, "Warp '" + args[0] + "' wurde gelöscht!");
 							}catch(Exception e){
 								e.printStackTrace();
 							}
@@ -63,7 +64,7 @@ public class delWarp implements CommandExecutor{
 	 * Canonical paths resolve ".." and symlinks, so only a file directly inside the warps folder
 	 * passes. An IOException counts as outside.
 	 */
-	private boolean isInFolder(final File file){
+	boolean isInFolder(final File file){
 		try {
 			final File parent = file.getCanonicalFile().getParentFile();
 			return parent != null && parent.equals(folder.getCanonicalFile());

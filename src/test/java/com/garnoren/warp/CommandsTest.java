@@ -51,21 +51,21 @@ public class CommandsTest {
 	public void setwarpWritesWorldAndPosition() throws Exception {
 		final String out = run("warp.setwarp", "/tp world 10.5 64 -3.25", "/setwarp home");
 		assertTrue(out.contains("INFO - enabled!"));
-		assertTrue(out.contains("[Steve] §e[§cWarp§e]§r Warp 'home' wurde erstellt!"));
+		assertTrue(out.contains("[Steve] §e[§cWarp§e]§r Warp 'home' wurde erstellt!") && !out.contains("[Steve] /"));
 		assertEquals("world\n10.5\n64.0\n-3.25", Files.readString(new File(WARPS, "home.wrp").toPath()));
 	}
 
 	@Test
 	public void listwarpsNumbersEachWarp() throws Exception {
 		final String out = run("warp.setwarp warp.listwarp", "/setwarp a", "/setwarp b", "/listwarps");
-		assertTrue(out.contains("Warps [2] :"));
+		assertTrue(out.contains("Warps [2] :") && !out.contains("[Steve] /"));
 		assertTrue(out.contains("1 : a") && out.contains("2 : b") || out.contains("1 : b") && out.contains("2 : a"));
 	}
 
 	@Test
 	public void delwarpDeletesTheFile() throws Exception {
 		final String out = run("warp.setwarp warp.delwarp", "/setwarp home", "/delwarp home");
-		assertTrue(out.contains("Warp 'home' wurde gelöscht!"));
+		assertTrue(out.contains("Warp 'home' wurde gelöscht!") && !out.contains("[Steve] /"));
 		assertFalse(new File(WARPS, "home.wrp").exists());
 	}
 
@@ -73,7 +73,7 @@ public class CommandsTest {
 	public void warpTeleportsToTheSavedWorldAndPosition() throws Exception {
 		final String out = run("warp.setwarp warp.warp", "/tp world_nether 5 70 -8", "/setwarp n", "/tp world 1 2 3", "/warp n", "/warp nope");
 		assertTrue(out.contains("Du wurdest zu Warp 'n' teleportiert!"));
-		assertTrue(out.contains("Dieser Warp existiert nicht!"));
+		assertTrue(out.contains("Dieser Warp existiert nicht!") && !out.contains("[Steve] /"));
 		assertTrue(out.substring(out.lastIndexOf("Steve is in")).startsWith("Steve is in world_nether at 5.0 70.0 -8.0\n"));
 	}
 
@@ -89,5 +89,7 @@ public class CommandsTest {
 		new File(WARPS, "x.wrp/f").mkdirs();
 		out = run("warp.delwarp", "/delwarp x");
 		assertTrue(out.contains("wurde nicht gelöscht") && !out.contains("wurde gelöscht!"));
+		out = run("warp.setwarp", "/setwarp " + "a".repeat(300));
+		assertTrue(out.contains("wurde nicht erstellt!") && !out.contains("wurde erstellt!"));
 	}
 }

@@ -36,6 +36,7 @@ public class Server {
 		final Player steve = new Player("Steve", new Location(s.worlds.get("world"), 0, 64, 0), Set.copyOf(java.util.Arrays.asList(permissions)));
 		String main = null;
 		boolean inCommands = false;
+		Command last = null;
 		final BufferedReader yml = new BufferedReader(new InputStreamReader(Server.class.getResourceAsStream("/plugin.yml"), "UTF-8"));
 		for(String l; (l = yml.readLine()) != null;){
 			if(l.startsWith("main:")){
@@ -44,7 +45,9 @@ public class Server {
 				inCommands = l.startsWith("commands:");
 			}else if(inCommands && l.matches("  \\S+:\\s*")){
 				final String name = l.trim().replace(":", "");
-				s.commands.put(name, new Command(name));
+				s.commands.put(name, last = new Command(name));
+			}else if(inCommands && l.trim().startsWith("usage:")){
+				last.usage = l.trim().substring(6).trim();
 			}
 		}
 		final JavaPlugin plugin = (JavaPlugin) Class.forName(main).getDeclaredConstructor().newInstance();

@@ -51,6 +51,6 @@ public class Warp implements CommandExecutor{
 				l.sendNoPlayer(sender);
 			}
 		}
-		return false;
+		return true;
 	}
 }

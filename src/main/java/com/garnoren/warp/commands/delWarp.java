@@ -57,7 +57,7 @@ public class delWarp implements CommandExecutor{
 			}
 		}
 		
-		return false;
+		return true;
 	}
 	
 	/**

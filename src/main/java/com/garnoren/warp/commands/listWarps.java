@@ -52,6 +52,6 @@ public class listWarps implements CommandExecutor{
 		
 		
 		
-		return false;
+		return true;
 	}
 }

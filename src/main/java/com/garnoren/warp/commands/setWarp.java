@@ -52,7 +52,6 @@ public class setWarp implements CommandExecutor{
 							} catch (IOException e) {
 								e.printStackTrace();
 							}
-							l.sendMessage(p, "Warp '" + args[0] + "' wurde erstellt!");
 						}
 						// warp file: world name, x, y and z, one per line
 						data.sb.append(p.getWorld().getName());
@@ -69,8 +68,11 @@ public class setWarp implements CommandExecutor{
 							final String content = data.sb.toString();
 							stream.write(content.getBytes());
 							stream.close();
+							l.sendMessage(p, "Warp '" + args[0] + "' wurde erstellt!");
 						} catch (Exception e) {
 							e.printStackTrace();
+							file.delete();
+							l.sendMessage(p, "Ein Fehler ist aufgetreten, der Warp '" + args[0] + "' wurde nicht erstellt!");
 						}
 					}else{
 						l.sendMessage(p, "/setwarp [name]");
@@ -82,7 +84,7 @@ public class setWarp implements CommandExecutor{
 				l.sendNoPlayer(sender);
 			}
 		}
-		return false;
+		return true;
 	}
 	
 	private boolean isInFolder(final File file){

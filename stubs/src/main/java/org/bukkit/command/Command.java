@@ -5,6 +5,7 @@ public class Command {
 
 	private final String name;
 	private CommandExecutor executor;
+	public String usage = "";
 
 	public Command(final String name){
 		this.name = name;
@@ -19,6 +20,11 @@ public class Command {
 	}
 
 	public boolean execute(final CommandSender sender, final String label, final String[] args){
-		return executor != null && executor.onCommand(sender, this, label, args);
+		// as a server does, the usage from plugin.yml follows a command whose executor returns false
+		final boolean done = executor != null && executor.onCommand(sender, this, label, args);
+		if(!done && !usage.isEmpty()){
+			sender.sendMessage(usage);
+		}
+		return done;
 	}
 }

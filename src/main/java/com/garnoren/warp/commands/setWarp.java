@@ -65,8 +65,7 @@ public class setWarp implements CommandExecutor{
 						data.sb.append(p.getLocation().getZ());
 						try {
 							final OutputStream stream = new FileOutputStream(file);
-							final String content = data.sb.toString();
-							stream.write(content.getBytes());
+							stream.write(data.sb.toString().getBytes());
 							stream.close();
 							l.sendMessage(p, "Warp '" + args[0] + "' wurde erstellt!");
 						} catch (Exception e) {

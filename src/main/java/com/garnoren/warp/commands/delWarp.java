@@ -25,9 +25,8 @@ public class delWarp implements CommandExecutor{
 				final Player p = (Player) sender;
 				if(p.hasPermission("warp.delwarp")){
 					if(args.length == 1){
-						delWarp data = new delWarp();
 						final File file = new File("plugins/Warp/warps/" + args[0] + ".wrp");
-						if(!data.folder.exists()){
+						if(!folder.exists()){
 							folder.mkdirs();
 						}
 						// The folder check comes first so a name like "../x" or "a/b" cannot reach

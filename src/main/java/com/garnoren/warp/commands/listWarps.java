@@ -24,8 +24,7 @@ public class listWarps implements CommandExecutor{
 				Player p = (Player) sender;
 				if(p.hasPermission("warp.listwarp")){
 					if(args.length == 0){
-						listWarps data = new listWarps();
-						if(!data.folder.exists()){
+						if(!folder.exists()){
 							folder.mkdirs();
 						}
 						// Every entry is listed, and the order is whatever File.list returns.
